@@ -1,7 +1,6 @@
 package de.ObsaVel.Listener;
 
 import de.ObsaVel.ConfigManager.ConfigManager;
-import de.ObsaVel.Main.Main;
 
 import java.util.concurrent.TimeUnit;
 

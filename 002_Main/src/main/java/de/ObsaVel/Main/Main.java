@@ -28,8 +28,8 @@ public class Main extends JavaPlugin implements Listener{
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		ConfigManager cm = new ConfigManager();
-		// The string read under "Join" must exist: getString returns null for a missing key and
-		// the replace chain then throws. Placeholders are swapped before '&' codes are translated,
+		// getString returns "" for a missing "Join" key, so the join message is then empty.
+		// Placeholders are swapped before '&' codes are translated,
 		// so a name containing '&' can also become a colour code.
 		e.setJoinMessage(ChatColor.translateAlternateColorCodes('&', (cm.cfg.getString("Join")).replace("%NAME%", p.getName()).replace("[>>]", "»").replace("[|]", "┃").replace("[.]", "●")));
 	}
