@@ -28,6 +28,7 @@ public class LoginEvent implements Listener {
 			// Every online player is refreshed, not only the one in the event, because each tab
 			// shows its own server and name.
 			for (ProxiedPlayer p : BungeeCord.getInstance().getPlayers()) {
+				if (p.getServer() == null) continue;
 				// Order matters: '&' codes are translated first, then any '&' still left after
 				// placeholder substitution is turned into '§', so '&' inside a player or server
 				// name also becomes a color code.
@@ -47,9 +48,10 @@ public class LoginEvent implements Listener {
 		String Header = cm.cfg.getString("Header.Tab");
 		String Footer = cm.cfg.getString("Footer.Tab");
 		try {
-			// On disconnect the leaving player may still be listed; that case ends in the empty
-			// catch below.
+			// On disconnect the leaving player may still be listed; a player with no server yet is
+			// skipped.
 			for (ProxiedPlayer p : BungeeCord.getInstance().getPlayers()) {
+				if (p.getServer() == null) continue;
 				String header = ChatColor.translateAlternateColorCodes('&', Header).replace("%SERVER%",p.getServer().getInfo().getName()).replace("%NAME%", p.getName()).replace("[>>]", "»").replace("[<<]", "«").replace("[|]", "┃").replace("[.]", "●").replace("&", "§");
 				String footer = ChatColor.translateAlternateColorCodes('&', Footer).replace("%SERVER%",p.getServer().getInfo().getName()).replace("%NAME%", p.getName()).replace("[>>]", "»").replace("[<<]", "«").replace("[|]", "┃").replace("[.]", "●").replace("&", "§");
 				p.setTabHeader(new TextComponent(header), new TextComponent(footer));
@@ -72,6 +74,7 @@ public class LoginEvent implements Listener {
 				@Override
 				public void run() {
 					for (ProxiedPlayer p : BungeeCord.getInstance().getPlayers()) {
+						if (p.getServer() == null) continue;
 						String header = ChatColor.translateAlternateColorCodes('&', Header).replace("%SERVER%",p.getServer().getInfo().getName()).replace("%NAME%", p.getName()).replace("[>>]", "»").replace("[<<]", "«").replace("[|]", "┃").replace("[.]", "●").replace("&", "§");
 						String footer = ChatColor.translateAlternateColorCodes('&', Footer).replace("%SERVER%",p.getServer().getInfo().getName()).replace("%NAME%", p.getName()).replace("[>>]", "»").replace("[<<]", "«").replace("[|]", "┃").replace("[.]", "●").replace("&", "§");
 						p.setTabHeader(new TextComponent(header), new TextComponent(footer));
